@@ -59,9 +59,14 @@ public class MainActivity extends AppCompatActivity {
             Toast toast = Toast.makeText(getApplicationContext(), text, duration);
             toast.show();
         } else {
-            // Only an empty field is caught above; other text that parseFloat cannot read, such as
-            // "-" or ".", throws NumberFormatException.
-            int data = (int) (Float.parseFloat(editTextData.getText().toString()));
+            // Text that parseFloat cannot read, such as "-" or ".", shows a toast too.
+            int data;
+            try {
+                data = (int) (Float.parseFloat(editTextData.getText().toString()));
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "Введите число!!!", Toast.LENGTH_LONG).show();
+                return;
+            }
 
 
             if (radioButtonMeter.isChecked()) {
@@ -97,9 +102,9 @@ public class MainActivity extends AppCompatActivity {
 
             } else {
                 meters = (int) (Float.parseFloat(editTextData.getText().toString()));
-                // Here the input is taken as meters and blocks are rounded down, e.g. 10 / 0.18 =
-                // 55.55 gives 55 blocks, 1 pallet, 15 loose, 6050 + 200 = 6250 р.
-                blocks = (int) (meters / 0.18);
+                // Here the input is taken as meters, fraction kept, and blocks are rounded down,
+                // e.g. 10 / 0.18 = 55.55 gives 55 blocks, 1 pallet, 15 loose, 6050 + 200 = 6250 р.
+                blocks = (int) (Double.parseDouble(editTextData.getText().toString()) / 0.18);
                 poddons = blocks / 40;
                 rossyp = blocks - poddons * 40;
                 if ((blocks) > 999) {
@@ -111,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
                 pod_rub = poddons * 200;
                 all_rub = bl_rub + pod_rub;
 
-                editTextMeters.setText(String.valueOf(meters));
+                editTextMeters.setText(editTextData.getText().toString());
                 editTextBlocks.setText(String.valueOf(blocks));
                 editTextPoddons.setText(String.valueOf(poddons));
                 editTextRossyp.setText(String.valueOf(rossyp));

@@ -41,6 +41,7 @@ public class MainActivityTest {
     @Test
     public void metersToBlocks() {
         assertEquals("[10, 55, 1, 15, 6050 р., 200 р., 6250 р.]", convert(R.id.radioButtonBlocks, "10"));
+        assertEquals("[1.8, 10, 0, 10, 1100 р., 0 р., 1100 р.]", convert(R.id.radioButtonBlocks, "1.8"));
     }
 
     @Test
@@ -53,5 +54,7 @@ public class MainActivityTest {
     public void emptyFieldShowsToast() {
         assertEquals("[, , , , , , ]", convert(R.id.radioButtonMeter, ""));
         assertEquals("Пустое поле!!!", ShadowToast.getTextOfLatestToast());
+        assertEquals("[, , , , , , ]", convert(R.id.radioButtonMeter, "."));
+        assertEquals("Введите число!!!", ShadowToast.getTextOfLatestToast());
     }
 }
