@@ -60,9 +60,8 @@ public class MainActivity extends AppCompatActivity {
             toast.show();
         } else {
             // Text that parseFloat cannot read, such as "-" or ".", shows a toast too.
-            int data;
             try {
-                data = (int) (Float.parseFloat(editTextData.getText().toString()));
+                Float.parseFloat(editTextData.getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(getApplicationContext(), "Введите число!!!", Toast.LENGTH_LONG).show();
                 return;
